@@ -226,8 +226,8 @@ public class DdlBuilder implements SqlDialect {
 
    private static char[] stringToChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length<2) {
-         // Une chaîne de moins de deux caractères reçoit un XOR supplémentaire
+      if (chars.length==1) {
+         // Une chaîne d'un seul caractère reçoit un XOR supplémentaire
          chars[0] ^= (char) 81;
       }
       return chars;

@@ -113,8 +113,8 @@ public class BaseSqlDialect extends AbstractSqlDialect implements SqlDialect {
    private static char[] stringToChars(String s) {
 
       char[] cbuf = s.toCharArray();
-      if (cbuf.length<2) {
-         // Une chaîne de moins de deux caractères reçoit un XOR supplémentaire
+      if (cbuf.length==1) {
+         // Une chaîne d'un seul caractère reçoit un XOR supplémentaire
          cbuf[0] ^= (char)26;
       }
       return (cbuf);

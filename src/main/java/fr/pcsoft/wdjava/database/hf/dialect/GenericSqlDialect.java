@@ -58,7 +58,7 @@ public class GenericSqlDialect extends BaseSqlDialect implements SqlDialect
   private static char[] stringToChars(String value)
   {
     char[] chars = value.toCharArray();
-    if (chars.length < 2)
+    if (chars.length == 1)
     {
       chars[0] ^= 0x29;
     }

@@ -125,7 +125,7 @@ public class JdbcSqlDialect
   private static char[] stringToChars(String s)
   {
     char[] ac = s.toCharArray();
-    if (2 > ac.length)
+    if (1 == ac.length)
       ac[0] ^= 73;
     return ac;
   }

@@ -41,7 +41,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   private static final char[] toChars(String value)
   {
     char[] chars = value.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] = ((char)(chars[0] ^ 0xE));
     }
     return chars;
