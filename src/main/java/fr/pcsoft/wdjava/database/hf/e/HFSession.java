@@ -1955,8 +1955,6 @@ public class HFSession implements Externalizable ,HFSessionApi {
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = this.hf.jniHRaz(getSessionHandle(), fileId, itemId);
-    fields = new HFFieldDescriptor[1];
-    fields[0] = field;
     return buildRecord(fileId, fields, true, result);
   }
   

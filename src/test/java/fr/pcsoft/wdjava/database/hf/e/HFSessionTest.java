@@ -80,6 +80,9 @@ public class HFSessionTest {
     assertRow(3, "N3", s.readFirstLast(false, file, 0, 0));
     assertRow(1, "N1", s.seekRelative(false, file, 0, 2, 0));
     assertRow(3, "N3", s.readRecord(file, 1, 0));
+    // resetting NOM empties it and hands back the whole record
+    Object[] reset = s.resetRecord(file, 1).getValues();
+    assertEquals(Arrays.asList(3, ""), Arrays.asList(reset).subList(0, 2));
     assertRow(2, "N2", s.searchByString(true, file, 1, "N2", 0));
     assertFalse(s.searchByString(true, file, 1, "N9", 0).isFound());
 
