@@ -17,13 +17,12 @@ import java.io.ObjectOutput;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Set;
 
 public class HFSession implements Externalizable ,HFSessionApi {
   private transient WDHF hf;
   private HFSessionEnvironment environment;
   // field descriptors registered for each file id
-  private transient HashMap fieldsByFile = new HashMap();
+  private transient HashMap<Long, HFFieldDescriptor[]> fieldsByFile = new HashMap<>();
   
   private static final long serialVersionUID = 1;
   
@@ -167,23 +166,23 @@ public class HFSession implements Externalizable ,HFSessionApi {
             break;
           case 3: 
           case 9: 
-            values[field.getIndex()] = new Short(this.hf.getShort(itemId));
+            values[field.getIndex()] = this.hf.getShort(itemId);
             break;
           case 4: 
           case 36: 
-            values[field.getIndex()] = new Byte(this.hf.getByte(itemId));
+            values[field.getIndex()] = this.hf.getByte(itemId);
             break;
           case 5: 
           case 26: 
           case 38: 
-            values[field.getIndex()] = new Integer(this.hf.getInt(itemId));
+            values[field.getIndex()] = this.hf.getInt(itemId);
             break;
           case 6: 
-            values[field.getIndex()] = new Float(this.hf.getFloat(itemId));
+            values[field.getIndex()] = this.hf.getFloat(itemId);
             break;
           case 7: 
           case 41: 
-            values[field.getIndex()] = new Double(this.hf.getDouble(itemId));
+            values[field.getIndex()] = this.hf.getDouble(itemId);
             break;
           case 17: 
             values[field.getIndex()] = new BigDecimal(this.hf
@@ -192,7 +191,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
           case 24: 
           case 25: 
           case 27: 
-            values[field.getIndex()] = new Long(this.hf.getLong(itemId));
+            values[field.getIndex()] = this.hf.getLong(itemId);
             break;
           case 28: 
           case 29: 
@@ -201,7 +200,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
             values[field.getIndex()] = new WDChaine(this.hf.getBinary(itemId));
             break;
           case 37: 
-            values[field.getIndex()] = new Boolean(this.hf.getBoolean(itemId));
+            values[field.getIndex()] = this.hf.getBoolean(itemId);
             break;
           default: 
             values[field.getIndex()] = this.hf.getString(itemId);
@@ -423,8 +422,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public long getFieldValue(long fileId, int fieldIndex, boolean reload)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     long itemId;
     if (fields != null)
     {
@@ -471,7 +469,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     throws HFException, WDExceptionJNI
   {
     long fileId = this.hf.getFileId(fileName);
-    this.fieldsByFile.put(new Long(fileId), fields);
+    this.fieldsByFile.put(fileId, fields);
     return fileId;
   }
   
@@ -507,8 +505,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -549,8 +546,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -577,8 +573,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer fetchNextPrev(boolean forward, long fileId, int fieldIndex, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = forward ? this.hf.jniHLitSuivant(getSessionHandle(), fileId, itemId, options) : this.hf.jniHLitPrecedent(getSessionHandle(), fileId, itemId, options);
@@ -590,8 +585,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer seekRelative(boolean forward, long fileId, int fieldIndex, long count, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = forward ? this.hf.jniHAvance(getSessionHandle(), fileId, itemId, count, options) : this.hf.jniHRecule(getSessionHandle(), fileId, itemId, count, options);
@@ -603,8 +597,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer searchByString(boolean first, long fileId, int fieldIndex, String value, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHLitRecherchePremier(getSessionHandle(), fileId, itemId, value, options) : this.hf.jniHLitRechercheDernier(getSessionHandle(), fileId, itemId, value, options);
@@ -616,8 +609,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer searchByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHRecherchePremierBin(getSessionHandle(), fileId, itemId, value, options) : this.hf.jniHRechercheDernierBin(getSessionHandle(), fileId, itemId, value, options);
@@ -634,32 +626,32 @@ public class HFSession implements Externalizable ,HFSessionApi {
       {
       case 3: 
       case 9: 
-        return new Short(this.hf.getShort(field.getItemId()));
+        return this.hf.getShort(field.getItemId());
       case 4: 
       case 36: 
-        return new Byte(this.hf.getByte(field.getItemId()));
+        return this.hf.getByte(field.getItemId());
       case 5: 
       case 26: 
       case 38: 
-        return new Integer(this.hf.getInt(field.getItemId()));
+        return this.hf.getInt(field.getItemId());
       case 6: 
-        return new Float(this.hf.getFloat(field.getItemId()));
+        return this.hf.getFloat(field.getItemId());
       case 7: 
       case 41: 
-        return new Double(this.hf.getDouble(field.getItemId()));
+        return this.hf.getDouble(field.getItemId());
       case 17: 
         return new BigDecimal(this.hf.getString(field.getItemId()));
       case 24: 
       case 25: 
       case 27: 
-        return new Long(this.hf.getLong(field.getItemId()));
+        return this.hf.getLong(field.getItemId());
       case 28: 
       case 29: 
       case 30: 
       case 40: 
         return new WDChaine(this.hf.getBinary(field.getItemId()));
       case 37: 
-        return new Boolean(this.hf.getBoolean(field.getItemId()));
+        return this.hf.getBoolean(field.getItemId());
       case 99: 
       case 100: 
         break;
@@ -1131,8 +1123,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -1164,8 +1155,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -1323,8 +1313,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer razAll(long fileId)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     boolean result = this.hf.jniHRazTous(getSessionHandle(), fileId);
     return buildRecord(fileId, fields, true, result);
   }
@@ -1333,8 +1322,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer returnPosition(long fileId, int position, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     boolean result = this.hf.jniHRetourPosition(getSessionHandle(), fileId, position, options);
     
     return buildRecord(fileId, fields, true, result);
@@ -1358,8 +1346,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -1386,8 +1373,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer nextRecord(boolean forward, long fileId, int fieldIndex, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = forward ? this.hf.jniHSuivant(getSessionHandle(), fileId, itemId, options) : this.hf.jniHPrecedent(getSessionHandle(), fileId, itemId, options);
@@ -1399,8 +1385,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer searchNextByString(boolean first, long fileId, int fieldIndex, String value, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHRecherchePremier(getSessionHandle(), fileId, itemId, value, options) : this.hf.jniHRechercheDernier(getSessionHandle(), fileId, itemId, value, options);
@@ -1412,8 +1397,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer searchNextByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHLitRecherchePremierBin(getSessionHandle(), fileId, itemId, value, options) : this.hf.jniHLitRechercheDernierBin(getSessionHandle(), fileId, itemId, value, options);
@@ -1568,8 +1552,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     }
     if (values != null)
     {
-      HFFieldDescriptor[] fields = 
-        (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+      HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
       writeRecord(fileId, buffer, fields);
       try
       {
@@ -1629,8 +1612,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer navigateFirstLast(boolean first, long fileId, int fieldIndex, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHPremier(getSessionHandle(), fileId, itemId, options) : this.hf.jniHDernier(getSessionHandle(), fileId, itemId, options);
@@ -1804,8 +1786,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer readFirstLast(boolean first, long fileId, int fieldIndex, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = first ? this.hf.jniHLitPremier(getSessionHandle(), fileId, itemId, options) : this.hf.jniHLitDernier(getSessionHandle(), fileId, itemId, options);
@@ -1950,8 +1931,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer resetRecord(long fileId, int fieldIndex)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     HFFieldDescriptor field = fields[fieldIndex];
     long itemId = field.resolveItemId(this.hf, fileId);
     boolean result = this.hf.jniHRaz(getSessionHandle(), fileId, itemId);
@@ -1965,7 +1945,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     try
     {
       result = (HFSession)super.clone();
-      result.fieldsByFile = new HashMap();
+      result.fieldsByFile = new HashMap<>();
       if (this.hf != null) {
         try
         {
@@ -2125,8 +2105,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public HFRecordBuffer readRecord(long fileId, long recordNumber, int options)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     boolean result = this.hf.jniHLit(getSessionHandle(), fileId, recordNumber, options);
     
     return buildRecord(fileId, fields, true, result);
@@ -2208,7 +2187,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   {
     HFIndexInfo[] indexes = this.hf.getIndexes(fileId);
     
-    this.fieldsByFile.put(new Long(fileId), indexes);
+    this.fieldsByFile.put(fileId, indexes);
     return indexes;
   }
   
@@ -2619,20 +2598,19 @@ public class HFSession implements Externalizable ,HFSessionApi {
     {
       if (this.fieldsByFile.size() > 0)
       {
-        ArrayList fileIds = new ArrayList(30);
-        ArrayList itemIds = new ArrayList(200);
-        for (Long fileId : (Set<Long>) this.fieldsByFile.keySet())
+        ArrayList<Long> fileIds = new ArrayList<>(30);
+        ArrayList<Long> itemIds = new ArrayList<>(200);
+        for (Long fileId : this.fieldsByFile.keySet())
         {
           fileIds.add(fileId);
-          HFFieldDescriptor[] fields = 
-            (HFFieldDescriptor[])this.fieldsByFile.get(fileId);
+          HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
           for (int j = 0; j < fields.length; j++)
           {
             long itemId = fields[j].getItemId();
             if (itemId != -1L) {
               try
               {
-                itemIds.add(new Long(itemId));
+                itemIds.add(itemId);
               }
               catch (IllegalArgumentException e)
               {
@@ -2646,7 +2624,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
         for (int i = 0; i < fileIds.size(); i++) {
           try
           {
-            fileIdArray[i] = ((Long)fileIds.get(i)).longValue();
+            fileIdArray[i] = fileIds.get(i);
           }
           catch (IllegalArgumentException e)
           {
@@ -2658,7 +2636,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
         for (int i = 0; i < itemIds.size(); i++) {
           try
           {
-            itemIdArray[i] = ((Long)itemIds.get(i)).longValue();
+            itemIdArray[i] = itemIds.get(i);
           }
           catch (IllegalArgumentException e)
           {
@@ -2727,24 +2705,23 @@ public class HFSession implements Externalizable ,HFSessionApi {
   public void unregisterFields(long fileId)
     throws HFException, WDExceptionJNI
   {
-    HFFieldDescriptor[] fields = 
-      (HFFieldDescriptor[])this.fieldsByFile.get(new Long(fileId));
+    HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
     if (fields != null)
     {
-      ArrayList itemIds = new ArrayList(20);
+      ArrayList<Long> itemIds = new ArrayList<>(20);
       for (int i = 0; i < fields.length; i++)
       {
         long itemId = fields[i].getItemId();
         if (itemId != -1L) {
-          itemIds.add(new Long(itemId));
+          itemIds.add(itemId);
         }
       }
       itemIds.trimToSize();
       long[] itemIdArray = new long[itemIds.size()];
       for (int j = 0; j < itemIds.size(); j++) {
-        itemIdArray[j] = ((Long)itemIds.get(j)).longValue();
+        itemIdArray[j] = itemIds.get(j);
       }
-      this.fieldsByFile.remove(new Long(fileId));
+      this.fieldsByFile.remove(fileId);
       
       this.hf.freeItems(itemIdArray);
       
