@@ -243,18 +243,9 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (IllegalArgumentException e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
-      values = buffer.getValues();
       for (int i = 0; i < values.length; i++)
       {
         HFFieldDescriptor field = fields[i];
@@ -494,15 +485,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return null;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -535,15 +518,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return null;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1112,15 +1087,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return false;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1144,15 +1111,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return false;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1335,15 +1294,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return null;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1541,15 +1492,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
     if (buffer == null) {
       return false;
     }
-    Object[] values = null;
-    try
-    {
-      values = buffer.getValues();
-    }
-    catch (UnsatisfiedLinkError e)
-    {
-      throw e;
-    }
+    Object[] values = buffer.getValues();
     if (values != null)
     {
       HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1947,14 +1890,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
       result = (HFSession)super.clone();
       result.fieldsByFile = new HashMap<>();
       if (this.hf != null) {
-        try
-        {
-          result.hf = ((WDHF)this.hf.duplicate());
-        }
-        catch (HFException e)
-        {
-          throw e;
-        }
+        result.hf = (WDHF)this.hf.duplicate();
       }
     }
     catch (HFException e)
@@ -2608,40 +2544,19 @@ public class HFSession implements Externalizable ,HFSessionApi {
           {
             long itemId = fields[j].getItemId();
             if (itemId != -1L) {
-              try
-              {
-                itemIds.add(itemId);
-              }
-              catch (IllegalArgumentException e)
-              {
-                throw e;
-              }
+              itemIds.add(itemId);
             }
           }
         }
         fileIds.trimToSize();
         long[] fileIdArray = new long[fileIds.size()];
         for (int i = 0; i < fileIds.size(); i++) {
-          try
-          {
-            fileIdArray[i] = fileIds.get(i);
-          }
-          catch (IllegalArgumentException e)
-          {
-            throw e;
-          }
+          fileIdArray[i] = fileIds.get(i);
         }
         itemIds.trimToSize();
         long[] itemIdArray = new long[itemIds.size()];
         for (int i = 0; i < itemIds.size(); i++) {
-          try
-          {
-            itemIdArray[i] = itemIds.get(i);
-          }
-          catch (IllegalArgumentException e)
-          {
-            throw e;
-          }
+          itemIdArray[i] = itemIds.get(i);
         }
         this.fieldsByFile.clear();
         this.hf.freeItems(itemIdArray);
