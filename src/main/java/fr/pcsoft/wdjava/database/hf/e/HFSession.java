@@ -228,11 +228,10 @@ public class HFSession implements Externalizable ,HFSessionApi {
     String str = Messages.getMessage(strings[102], name, strings[101]);
     
     if (error.getMessage() != null) {
-      str = new StringBuilder().append(str).append("\n").append(error.getMessage())
-        .toString();
+      str = str + "\n" + error.getMessage();
     }
     if (error.getCause() != null) {
-      str = new StringBuilder().append(str).append("\n").append(error.getCause()).toString();
+      str = str + "\n" + error.getCause();
     }
     return str;
   }
