@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.database.hf.dialect;
 
 import fr.pcsoft.wdjava.core.erreur.WDErreurManager;
+import fr.pcsoft.wdjava.core.ressources.messages.Messages;
 import fr.pcsoft.wdjava.core.util.StringFormatter;
 import fr.pcsoft.wdjava.database.hf.ColumnDescriptor;
 import fr.pcsoft.wdjava.database.hf.SqlDialect;
@@ -8,11 +9,11 @@ import fr.pcsoft.wdjava.database.hf.TableDescriptor;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.ISqlParser;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.JdbcSqlParser;
 
+import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 
 @SuppressWarnings({"synthetic-access", "nls"})
@@ -92,42 +93,42 @@ public class JdbcSqlDialect
     return stringbuffer.toString();
   }
 
-  private static String decodeChars(char[] paramString)
+  private static String decodeChars(char[] encoded)
   {
-    int i = paramString.length;
-    for (int j = 0; i > j; ++j)
+    int len = encoded.length;
+    for (int i = 0; len > i; ++i)
     {
-      char c = paramString[j];
-      int k;
-      switch (j % 5)
+      char c = encoded[i];
+      int key;
+      switch (i % 5)
       {
         case 0:
-          k = 4;
+          key = 4;
           break;
         case 1:
-          k = 63;
+          key = 63;
           break;
         case 2:
-          k = 24;
+          key = 24;
           break;
         case 3:
-          k = 40;
+          key = 40;
           break;
         default:
-          k = 73;
+          key = 73;
           break;
       }
-      paramString[j] = (char) (c ^ k);
+      encoded[i] = (char) (c ^ key);
     }
-    return new String(paramString).intern();
+    return new String(encoded).intern();
   }
 
-  private static char[] stringToChars(String s)
+  private static char[] stringToChars(String value)
   {
-    char[] ac = s.toCharArray();
-    if (1 == ac.length)
-      ac[0] ^= 73;
-    return ac;
+    char[] chars = value.toCharArray();
+    if (1 == chars.length)
+      chars[0] ^= 73;
+    return chars;
   }
 
   @Override
@@ -140,35 +141,35 @@ public class JdbcSqlDialect
   @Override
   public String getTypeName(int type)
   {
-    String s;
+    String typeName;
     switch (type)
     {
       case 50:
       case 51:
-        s = sqlFragments[37];
+        typeName = sqlFragments[37];
         break;
       case 54:
       case 55:
-        s = sqlFragments[38];
+        typeName = sqlFragments[38];
         break;
       default:
-        s = super.getTypeName(type);
+        typeName = super.getTypeName(type);
     }
-    return s;
+    return typeName;
   }
 
   @Override
-  public String quoteIdentifier(String s)
+  public String quoteIdentifier(String name)
   {
-    String s1 = getQuoteChar();
-    String unquoted = s;
+    String quoteChar = getQuoteChar();
+    String unquoted = name;
     // Strip existing quote characters before formatting
-    if (null != s1 && !s1.equals("") && s.startsWith(s1) && s.endsWith(s1) && 1 < s.length())
+    if (null != quoteChar && !quoteChar.equals("") && name.startsWith(quoteChar) && name.endsWith(quoteChar) && 1 < name.length())
     {
-      unquoted = s.substring(1, s.length() - 1);
+      unquoted = name.substring(1, name.length() - 1);
     }
     return StringFormatter.format(quoteChars, new String[]
-    { unquoted, s });
+    { unquoted, name });
   }
 
   @Override
@@ -181,7 +182,6 @@ public class JdbcSqlDialect
   @Override
   public String buildIndexDefinition(String schema, String tableName, String columnName, String direction, int key)
   {
-    String s4 = sqlFragments[40];
     StringBuffer stringbuffer = new StringBuffer("");
     if (-1 < key)
     {
@@ -189,7 +189,7 @@ public class JdbcSqlDialect
     }
     else
     {
-      stringbuffer.append(s4);
+      stringbuffer.append(sqlFragments[40]);
     }
     stringbuffer.append(schema).append(sqlFragments[41]).append(tableName).append(columnName).append(direction);
     return stringbuffer.toString();
@@ -197,15 +197,13 @@ public class JdbcSqlDialect
 
   @Override
   public String buildIndexStatement(String idxName, String tableName, String schema, String columnName, long position,
-      long size, String direction, boolean plus)
+      long size, String direction, boolean unique)
   {
-    String indexDef = 0L == position ? buildIndexDefinition(idxName, tableName, schema, columnName, ((int) (size)))
-        : "";
-    return indexDef;
+    return 0L == position ? buildIndexDefinition(idxName, tableName, schema, columnName, (int) size) : "";
   }
 
   @Override
-  public boolean isAutoIncrement(TableDescriptor paramFichierDef, ColumnDescriptor paramChampDef)
+  public boolean isAutoIncrement(TableDescriptor table, ColumnDescriptor column)
   {
     return false;
   }
@@ -219,17 +217,18 @@ public class JdbcSqlDialect
     {
       try
       {
-        if (connection != null && connection.getMetaData().supportsTransactionIsolationLevel(1))
+        if (connection != null
+            && connection.getMetaData().supportsTransactionIsolationLevel(Connection.TRANSACTION_READ_UNCOMMITTED))
         {
-          connection.setTransactionIsolation(1);
+          connection.setTransactionIsolation(Connection.TRANSACTION_READ_UNCOMMITTED);
         }
         return flag;
       }
       catch (SQLException e)
       {
-        WDErreurManager.showError(fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(
+        WDErreurManager.showError(Messages.getMessage(
             sqlFragments[9], nomServeur, baseDefaultIntegree)
-            + "\n" + fr.pcsoft.wdjava.core.ressources.messages.Messages.getMessage(sqlFragments[10],
+            + "\n" + Messages.getMessage(sqlFragments[10],
             baseDefaultIntegree, String.valueOf(e.getErrorCode()), e.getMessage()));
       }
     }
@@ -237,24 +236,24 @@ public class JdbcSqlDialect
   }
 
   @Override
-  public boolean executeStatement(String paramString, Object[] paramArrayOfObject)
+  public boolean executeStatement(String sql, Object[] params)
   {
-    return super.executeStatement(paramString, paramArrayOfObject);
+    return super.executeStatement(sql, params);
   }
 
   @Override
   public String[] buildTableStatements(TableDescriptor table)
   {
-    String[] Results = null;
+    String[] results = null;
     int indexColumn = 0;
-    ArrayList liste = new ArrayList();
+    ArrayList<String> liste = new ArrayList<>();
 
     StringBuffer result = new StringBuffer(sqlFragments[4]);
 
     // Sql de Création de la table
     result.append(table.getSqlName(true, this)).append("");
 
-    for (ColumnDescriptor column : (Collection<ColumnDescriptor>) table.getColumns().values())
+    for (ColumnDescriptor column : table.getColumns().values())
     {
       if (!column.isVirtual())
       {
@@ -264,7 +263,7 @@ public class JdbcSqlDialect
       String indexSql = buildIndexSql(table, column);
       if (null != indexSql && !indexSql.equals(""))
       {
-        liste.add(indexSql.toString());
+        liste.add(indexSql);
       }
     }
     // Suppression de la dernière virgule
@@ -275,12 +274,12 @@ public class JdbcSqlDialect
     liste.add(0, result.toString());
 
     liste.trimToSize();
-    Results = new String[liste.size()];
-    for (Iterator i = liste.iterator(); i.hasNext(); indexColumn++)
+    results = new String[liste.size()];
+    for (Iterator<String> i = liste.iterator(); i.hasNext(); indexColumn++)
     {
-      Results[indexColumn] = (String) (i.next());
+      results[indexColumn] = i.next();
     }
-    return Results;
+    return results;
   }
 
   @Override
