@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.database.hf.ColumnDescriptor;
 import fr.pcsoft.wdjava.database.hf.SqlDialect;
 import fr.pcsoft.wdjava.database.hf.TableDescriptor;
 
-import java.util.Collection;
 import java.util.LinkedList;
 
 /**
@@ -170,7 +169,7 @@ public class DdlBuilder implements SqlDialect {
       StringBuffer strBufTable = new StringBuffer(keywords[12]);
       strBufTable.append(table.getSqlName(true, null)).append("");
 
-      for (ColumnDescriptor columnDescriptor : (Collection<ColumnDescriptor>) table.getColumns().values()) {
+      for (ColumnDescriptor columnDescriptor : table.getColumns().values()) {
          if (!columnDescriptor.isReference()) {
             strBufTable.append(describeColumn(table, columnDescriptor));
             strBufTable.append(keywords[3]);
@@ -203,19 +202,19 @@ public class DdlBuilder implements SqlDialect {
 
          switch (i % 5) {
             case 0:
-               decodingChar = (char) 49;
+               decodingChar = 49;
                break;
             case 1:
-               decodingChar = (char) 106;
+               decodingChar = 106;
                break;
             case 2:
-               decodingChar = (char) 78;
+               decodingChar = 78;
                break;
             case 3:
-               decodingChar = (char) 96;
+               decodingChar = 96;
                break;
             default:
-               decodingChar = (char) 81;
+               decodingChar = 81;
                break;
          }
 
@@ -228,7 +227,7 @@ public class DdlBuilder implements SqlDialect {
       char[] chars = text.toCharArray();
       if (chars.length==1) {
          // Une chaîne d'un seul caractère reçoit un XOR supplémentaire
-         chars[0] ^= (char) 81;
+         chars[0] ^= 81;
       }
       return chars;
    }

@@ -87,19 +87,19 @@ public class BaseSqlDialect extends AbstractSqlDialect implements SqlDialect {
          char dec;
          switch(i%5) {
          case 0:
-            dec = (char)14;
+            dec = 14;
             break;
          case 1:
-            dec = (char)15;
+            dec = 15;
             break;
          case 2:
-            dec = (char)127;
+            dec = 127;
             break;
          case 3:
-            dec = (char)61;
+            dec = 61;
             break;
          default:
-            dec = (char)26;
+            dec = 26;
             break;
          }
          cbuf[i] = (char)(dec^ch);
@@ -115,9 +115,9 @@ public class BaseSqlDialect extends AbstractSqlDialect implements SqlDialect {
       char[] cbuf = s.toCharArray();
       if (cbuf.length==1) {
          // Une chaîne d'un seul caractère reçoit un XOR supplémentaire
-         cbuf[0] ^= (char)26;
+         cbuf[0] ^= 26;
       }
-      return (cbuf);
+      return cbuf;
    }
 
    @Override

@@ -189,9 +189,9 @@ public class GenericSqlDialect extends BaseSqlDialect implements SqlDialect
   }
 
   @Override
-  public String[] buildTableStatements(TableDescriptor ts)
+  public String[] buildTableStatements(TableDescriptor table)
   {
-    return DdlBuilder.createTableStatements(ts);
+    return DdlBuilder.createTableStatements(table);
   }
 
   @Override

@@ -6,7 +6,6 @@ import fr.pcsoft.wdjava.database.hf.SqlDialect;
 
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.util.Collection;
 import java.util.Iterator;
 
 public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
@@ -31,7 +30,7 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
       if (constraintArgument>-1) {
          buffer.append(cst[33]).append(constraintArgument);
       }
-      return (buffer.toString());
+      return buffer.toString();
    }
 
    @Override
@@ -89,8 +88,8 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
    }
 
    @Override
-   public boolean qualifyName(String attributeHash, int length) {
-      return super.qualifyName( (length>0 ? attributeHash + cst[33] + length : attributeHash), length);
+   public boolean qualifyName(String name, int length) {
+      return super.qualifyName( (length>0 ? name + cst[33] + length : name), length);
    }
 
    @Override
@@ -105,7 +104,7 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
       StringBuffer strBufIndex = new StringBuffer();
 
       int columnNumber = 0;
-      for (ColumnDescriptor columnDescriptor : (Collection<ColumnDescriptor>) table.getColumns().values()) {
+      for (ColumnDescriptor columnDescriptor : table.getColumns().values()) {
          if (!columnDescriptor.isReference()) {
             strBufTable.append(buildColumnDefinition(table, columnDescriptor));
             strBufTable.append(cst[3]);
@@ -382,19 +381,19 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
          char dec;
          switch (i % 5) {
          case 0:
-            dec = (char) 8;
+            dec = 8;
             break;
          case 1:
-            dec = (char) 91;
+            dec = 91;
             break;
          case 2:
-            dec = (char) 30;
+            dec = 30;
             break;
          case 3:
-            dec = (char) 66;
+            dec = 66;
             break;
          default:
-            dec = (char) 29;
+            dec = 29;
             break;
          }
          cbuf[i] = (char) (dec ^ ch);
@@ -406,8 +405,8 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
       char[] cbuf = s.toCharArray();
       if (cbuf.length == 1) {
          // Une chaîne d'un seul caractère reçoit un XOR supplémentaire
-         cbuf[0] ^= (char) 29;
+         cbuf[0] ^= 29;
       }
-      return (cbuf);
+      return cbuf;
    }
 }
