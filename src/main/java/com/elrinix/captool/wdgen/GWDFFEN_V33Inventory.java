@@ -82,13 +82,9 @@ public class GWDFFEN_V33Inventory extends WDFenetre
   // -- Référence du - Action Bar de la fenêtre
   public GWDACTB_ActionBar mWD_ACTB_ActionBar;
   @Override
-  public void declarerGlobale(fr.pcsoft.wdjava.core.WDObjet[] aoLocalepFenetre)
+  public void declarerGlobale(WDObjet[] aoLocalepFenetre)
   {
     super.declarerGlobale(aoLocalepFenetre);
-    if(aoLocalepFenetre != null)
-    {
-      int liNbVarLocalepFenetre = aoLocalepFenetre.length;
-    }
   }
   // ---------------------------------------------------------------------------------
   // -----  Gestion de la fenêtre

@@ -116,9 +116,6 @@ public class GWDFFEN_V33NumSerie extends WDFenetre {
     @Override
     public void declarerGlobale(WDObjet[] parametres) {
         super.declarerGlobale(parametres);
-        if (parametres != null) {
-            int nbParametres = parametres.length;
-        }
     }
 
     class GWDLIB_SansNom1 extends WDLibelle {
