@@ -1,6 +1,7 @@
 package fr.pcsoft.wdjava.database.hf;
 
 import fr.pcsoft.wdjava.database.hf.ddl.DdlBuilder;
+import fr.pcsoft.wdjava.database.hf.dialect.AbstractSqlDialect;
 import fr.pcsoft.wdjava.database.hf.dialect.GenericSqlDialect;
 import fr.pcsoft.wdjava.database.hf.dialect.JdbcDialect;
 import fr.pcsoft.wdjava.database.hf.dialect.JdbcSqlDialect;
@@ -13,7 +14,7 @@ import java.util.Arrays;
 
 /** The README's data-layer example: a table's scripts by each dialect, an SQLite connection, a session. */
 public class Exemple {
-   static TableDescriptor stock(fr.pcsoft.wdjava.database.hf.dialect.AbstractSqlDialect dialect) {
+   static TableDescriptor stock(AbstractSqlDialect dialect) {
       return new TableDescriptor("stock", dialect)
             .addColumn(new ColumnDescriptor("ref", 2, 12).setKey(true))
             .addColumn(new ColumnDescriptor("qte", 4, 0).setDefaultValue(0))
