@@ -258,23 +258,23 @@ public class HFSession implements Externalizable ,HFSessionApi {
             break;
           case 3: 
           case 9: 
-            this.hf.setShort(itemId, ((Short)values[field.getIndex()]).shortValue());
+            this.hf.setShort(itemId, (Short)values[field.getIndex()]);
             break;
           case 4: 
           case 36: 
-            this.hf.setByte(itemId, ((Byte)values[field.getIndex()]).byteValue());
+            this.hf.setByte(itemId, (Byte)values[field.getIndex()]);
             break;
           case 5: 
           case 26: 
           case 38: 
-            this.hf.setInt(itemId, ((Integer)values[field.getIndex()]).intValue());
+            this.hf.setInt(itemId, (Integer)values[field.getIndex()]);
             break;
           case 6: 
-            this.hf.setFloat(itemId, ((Float)values[field.getIndex()]).floatValue());
+            this.hf.setFloat(itemId, (Float)values[field.getIndex()]);
             break;
           case 7: 
           case 41: 
-            this.hf.setDouble(itemId, ((Double)values[field.getIndex()]).doubleValue());
+            this.hf.setDouble(itemId, (Double)values[field.getIndex()]);
             break;
           case 17: 
             this.hf.setString(itemId, values[field.getIndex()]
@@ -283,8 +283,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
           case 24: 
           case 25: 
           case 27: 
-            this.hf.setLong(itemId, ((Long)values[field.getIndex()])
-              .longValue());
+            this.hf.setLong(itemId, (Long)values[field.getIndex()]);
             break;
           case 28: 
           case 29: 
@@ -293,8 +292,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
             this.hf.setBinary(itemId, ((WDObjet)values[field.getIndex()]).getDonneeBinaire());
             break;
           case 37: 
-            this.hf.setBoolean(itemId, ((Boolean)values[field.getIndex()])
-              .booleanValue());
+            this.hf.setBoolean(itemId, (Boolean)values[field.getIndex()]);
             break;
           default: 
             this.hf.setString(itemId, (String)values[field.getIndex()]);
@@ -495,8 +493,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
         HFFieldDescriptor field = fields[fieldIndex];
         if (field != null)
         {
-          Object[] keyValue = new Object[1];
-          keyValue[0] = readValue(fileId, field);
+          Object[] keyValue = {readValue(fileId, field)};
           buffer.setSuccess(result);
           buffer.setValues(keyValue);
           return buffer;
@@ -528,8 +525,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
         HFFieldDescriptor field = fields[fieldIndex];
         if (field != null)
         {
-          Object[] keyValue = new Object[1];
-          keyValue[0] = readValue(fileId, field);
+          Object[] keyValue = {readValue(fileId, field)};
           buffer.setSuccess(result);
           buffer.setValues(keyValue);
           return buffer;
@@ -1040,8 +1036,8 @@ public class HFSession implements Externalizable ,HFSessionApi {
   {
     try
     {
-      String passwordOrNull = password != null ? password.equals("") ? null : password : password;
-      String pathOrNull = path != null ? path.equals("") ? null : path : path;
+      String passwordOrNull = "".equals(password) ? null : password;
+      String pathOrNull = "".equals(path) ? null : path;
       
       return this.hf.jniHCreationSiInexistant(getSessionHandle(), fileId, name, passwordOrNull, pathOrNull, options);
     }
@@ -1304,8 +1300,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
         HFFieldDescriptor field = fields[fieldIndex];
         if (field != null)
         {
-          Object[] keyValue = new Object[1];
-          keyValue[0] = readValue(fileId, field);
+          Object[] keyValue = {readValue(fileId, field)};
           buffer.setSuccess(result);
           buffer.setValues(keyValue);
           return buffer;
@@ -1473,8 +1468,8 @@ public class HFSession implements Externalizable ,HFSessionApi {
   {
     try
     {
-      String passwordOrNull = password != null ? password.equals("") ? null : password : password;
-      String pathOrNull = path != null ? path.equals("") ? null : path : path;
+      String passwordOrNull = "".equals(password) ? null : password;
+      String pathOrNull = "".equals(path) ? null : path;
       
       return this.hf.jniHCreation(getSessionHandle(), fileId, name, passwordOrNull, pathOrNull, options);
     }
