@@ -407,7 +407,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public long getFieldValue(long fileId, int fieldIndex, boolean reload)
+  public long getFieldItemId(long fileId, int fieldIndex, boolean reload)
     throws HFException, WDExceptionJNI
   {
     HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -564,7 +564,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public HFRecordBuffer searchByString(boolean first, long fileId, int fieldIndex, String value, int options)
+  public HFRecordBuffer readSearchByString(boolean first, long fileId, int fieldIndex, String value, int options)
     throws HFException, WDExceptionJNI
   {
     HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -933,7 +933,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean writeField(long fileId, long recordNumber, int options)
+  public boolean writeRecordAt(long fileId, long recordNumber, int options)
     throws HFException, WDExceptionJNI
   {
     try
@@ -1152,7 +1152,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean decodeConnection(String name, String server, String user, String password, String database, String provider, int access, String info, int options)
+  public boolean describeConnection(String name, String server, String user, String password, String database, String provider, int access, String info, int options)
     throws HFException, WDExceptionJNI
   {
     try
@@ -1327,7 +1327,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public HFRecordBuffer searchNextByString(boolean first, long fileId, int fieldIndex, String value, int options)
+  public HFRecordBuffer searchByString(boolean first, long fileId, int fieldIndex, String value, int options)
     throws HFException, WDExceptionJNI
   {
     HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1339,7 +1339,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public HFRecordBuffer searchNextByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options)
+  public HFRecordBuffer readSearchByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options)
     throws HFException, WDExceptionJNI
   {
     HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1435,7 +1435,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean changeRepository(long fileId, String directory)
+  public boolean changeDirectory(long fileId, String directory)
     throws HFException, WDExceptionJNI
   {
     try
@@ -1688,7 +1688,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean changeRepositorySql(String connection, String directory)
+  public boolean changeDirectorySql(String connection, String directory)
     throws HFException, WDExceptionJNI
   {
     try
@@ -2192,7 +2192,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean changeRepositoryAll(String directory)
+  public boolean changeDirectoryAll(String directory)
     throws HFException, WDExceptionJNI
   {
     try
@@ -2206,7 +2206,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public boolean substituteRepository(String source, String target)
+  public boolean substituteDirectory(String source, String target)
     throws HFException, WDExceptionJNI
   {
     try

@@ -14,7 +14,7 @@ public interface HFSessionApi extends Cloneable {
   int sqlExec(String queryName, String queryText) throws HFException, WDExceptionJNI;
   int sqlConnect(String source, String user, String password, String database, String type, String provider, String access) throws HFException, WDExceptionJNI;
   long getPropFileLong(long fileId, int property) throws HFException, WDExceptionJNI;
-  long getFieldValue(long fileId, int fieldIndex, boolean reload) throws HFException, WDExceptionJNI;
+  long getFieldItemId(long fileId, int fieldIndex, boolean reload) throws HFException, WDExceptionJNI;
   long virtualMove(long fileId, long itemId, long offset, int options) throws HFException, WDExceptionJNI;
   long registerFields(String fileName, HFFieldDescriptor[] fields) throws HFException, WDExceptionJNI;
   WDObjet getVariable(int variable) throws HFException, WDExceptionJNI;
@@ -22,7 +22,7 @@ public interface HFSessionApi extends Cloneable {
   HFRecordBuffer modifyRecordAt(HFRecordBuffer buffer, int fieldIndex, long fileId, long recordNumber, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer fetchNextPrev(boolean forward, long fileId, int fieldIndex, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer seekRelative(boolean forward, long fileId, int fieldIndex, long count, int options) throws HFException, WDExceptionJNI;
-  HFRecordBuffer searchByString(boolean first, long fileId, int fieldIndex, String value, int options) throws HFException, WDExceptionJNI;
+  HFRecordBuffer readSearchByString(boolean first, long fileId, int fieldIndex, String value, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer searchByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options) throws HFException, WDExceptionJNI;
   String getTableColumnName(int column, String tableName, boolean flag) throws HFException, WDExceptionJNI;
   String getMemoInfo(long fileId, long itemId) throws HFException, WDExceptionJNI;
@@ -45,7 +45,7 @@ public interface HFSessionApi extends Cloneable {
   boolean executeSql(long fileId, int mode, String sql) throws HFException, WDExceptionJNI;
   boolean modifyStructure(long fileId, int options, String name, String value) throws HFException, WDExceptionJNI;
   boolean executeRequest(long fileId, int mode, String[] parameters) throws HFException, WDExceptionJNI;
-  boolean writeField(long fileId, long recordNumber, int options) throws HFException, WDExceptionJNI;
+  boolean writeRecordAt(long fileId, long recordNumber, int options) throws HFException, WDExceptionJNI;
   boolean executeSqlAt(long fileId, long connectionId, int mode, String sql) throws HFException, WDExceptionJNI;
   boolean executeRequestAt(long fileId, long connectionId, int mode, String[] parameters) throws HFException, WDExceptionJNI;
   boolean attachMemo(long fileId, long itemId, String path, int type, String info) throws HFException, WDExceptionJNI;
@@ -59,7 +59,7 @@ public interface HFSessionApi extends Cloneable {
   boolean modifyRecordValuesAt(HFRecordBuffer buffer, long fileId, long recordNumber, int options) throws HFException, WDExceptionJNI;
   boolean cancelTransaction(String connection) throws HFException, WDExceptionJNI;
   boolean openAnalysis(String path, String password, String connection, String user, String userPassword) throws HFException, WDExceptionJNI;
-  boolean decodeConnection(String name, String server, String user, String password, String database, String provider, int access, String info, int options) throws HFException, WDExceptionJNI;
+  boolean describeConnection(String name, String server, String user, String password, String database, String provider, int access, String info, int options) throws HFException, WDExceptionJNI;
   boolean manageAllTransactions(boolean enabled) throws HFException, WDExceptionJNI;
   byte[] readMemo(String queryName, int column) throws HFException, WDExceptionJNI;
   byte[] declareExternal(String path, String name, long connectionId) throws HFException, WDExceptionJNI;
@@ -71,15 +71,15 @@ public interface HFSessionApi extends Cloneable {
   HFRecordBuffer returnPosition(long fileId, int position, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer addRecord(HFRecordBuffer buffer, int fieldIndex, long fileId, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer nextRecord(boolean forward, long fileId, int fieldIndex, int options) throws HFException, WDExceptionJNI;
-  HFRecordBuffer searchNextByString(boolean first, long fileId, int fieldIndex, String value, int options) throws HFException, WDExceptionJNI;
-  HFRecordBuffer searchNextByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options) throws HFException, WDExceptionJNI;
+  HFRecordBuffer searchByString(boolean first, long fileId, int fieldIndex, String value, int options) throws HFException, WDExceptionJNI;
+  HFRecordBuffer readSearchByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options) throws HFException, WDExceptionJNI;
   String debugInfo(long fileId, int code, String argument) throws HFException, WDExceptionJNI;
   String getLanguage(long fileId, long itemId) throws HFException, WDExceptionJNI;
   String getPropRubriqueString(long fileId, long itemId, int property) throws HFException, WDExceptionJNI;
   String filterStartsWithBinary(long fileId, long itemId, byte[] value) throws HFException, WDExceptionJNI;
   String sqlLitColumn(String queryName, int column) throws HFException, WDExceptionJNI;
   boolean lockFile(long fileId, int options) throws HFException, WDExceptionJNI;
-  boolean changeRepository(long fileId, String directory) throws HFException, WDExceptionJNI;
+  boolean changeDirectory(long fileId, String directory) throws HFException, WDExceptionJNI;
   boolean openFile(long fileId, String password, int options) throws HFException, WDExceptionJNI;
   boolean createFile(long fileId, String name, String password, String path, int options) throws HFException, WDExceptionJNI;
   boolean addRecordValues(HFRecordBuffer buffer, long fileId, int options) throws HFException, WDExceptionJNI;
@@ -96,7 +96,7 @@ public interface HFSessionApi extends Cloneable {
   boolean isRecordCountPending(long fileId, long itemId) throws HFException, WDExceptionJNI;
   boolean removeDirectory(long fileId, String directory) throws HFException, WDExceptionJNI;
   boolean passAll(String password) throws HFException, WDExceptionJNI;
-  boolean changeRepositorySql(String connection, String directory) throws HFException, WDExceptionJNI;
+  boolean changeDirectorySql(String connection, String directory) throws HFException, WDExceptionJNI;
   int verifyStructure(long fileId, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer readFirstLast(boolean first, long fileId, int fieldIndex, int options) throws HFException, WDExceptionJNI;
   Object lookupValue(String name, String property) throws HFException, WDExceptionJNI;
@@ -132,8 +132,8 @@ public interface HFSessionApi extends Cloneable {
   boolean hasIntegrityError() throws HFException, WDExceptionJNI;
   boolean lockRecord(long fileId, long recordNumber, int options) throws HFException, WDExceptionJNI;
   boolean changeName(long fileId, String name) throws HFException, WDExceptionJNI;
-  boolean changeRepositoryAll(String directory) throws HFException, WDExceptionJNI;
-  boolean substituteRepository(String source, String target) throws HFException, WDExceptionJNI;
+  boolean changeDirectoryAll(String directory) throws HFException, WDExceptionJNI;
+  boolean substituteDirectory(String source, String target) throws HFException, WDExceptionJNI;
   int sqlRequest() throws HFException, WDExceptionJNI;
   int sqlAdvance(String queryName) throws HFException, WDExceptionJNI;
   String getTransactionList(long connectionId) throws HFException, WDExceptionJNI;

@@ -83,8 +83,8 @@ public class HFSessionTest {
     // resetting NOM empties it and hands back the whole record
     Object[] reset = s.resetRecord(file, 1).getValues();
     assertEquals(Arrays.asList(3, ""), Arrays.asList(reset).subList(0, 2));
-    assertRow(2, "N2", s.searchByString(true, file, 1, "N2", 0));
-    assertFalse(s.searchByString(true, file, 1, "N9", 0).isFound());
+    assertRow(2, "N2", s.readSearchByString(true, file, 1, "N2", 0));
+    assertFalse(s.readSearchByString(true, file, 1, "N9", 0).isFound());
 
     // modify record 2 (ID 1), find it last in the order of NOM, delete it
     s.readRecord(file, 2, 0);
@@ -122,7 +122,7 @@ public class HFSessionTest {
     add(s, file, 1, "N1");
     long itemId = fields[1].getItemId();
     s.unregisterFields(file);
-    assertEquals(-1L, s.getFieldValue(file, 1, false));
+    assertEquals(-1L, s.getFieldItemId(file, 1, false));
 
     // the descriptors still hold the freed ids: writing and reading look them up again
     long again = s.registerFields("CLIENT", fields);
@@ -173,7 +173,7 @@ public class HFSessionTest {
       add(s, file, id, "N" + id);
     }
     // a filter on NOM from N2 to N3 limits browsing until it is deactivated
-    assertEquals("NOM", s.filterStrings(file, s.getFieldValue(file, 1, false), "N2", "N3", ""));
+    assertEquals("NOM", s.filterStrings(file, s.getFieldItemId(file, 1, false), "N2", "N3", ""));
     assertRow(2, "N2", s.readFirstLast(true, file, 0, 0));
     assertRow(3, "N3", s.fetchNextPrev(true, file, 0, 0));
     assertTrue(s.fetchNextPrev(true, file, 0, 0).isOutOfBounds());
