@@ -1264,7 +1264,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public HFRecordBuffer razAll(long fileId)
+  public HFRecordBuffer resetAll(long fileId)
     throws HFException, WDExceptionJNI
   {
     HFFieldDescriptor[] fields = this.fieldsByFile.get(fileId);
@@ -1379,7 +1379,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public String getPropRubriqueString(long fileId, long itemId, int property)
+  public String getPropItemString(long fileId, long itemId, int property)
     throws HFException, WDExceptionJNI
   {
     try
@@ -1407,7 +1407,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public String sqlLitColumn(String queryName, int column)
+  public String sqlReadColumn(String queryName, int column)
     throws HFException, WDExceptionJNI
   {
     try
@@ -1604,7 +1604,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public String sqlLitMemoText(String queryName, int column)
+  public String sqlReadMemoText(String queryName, int column)
     throws HFException, WDExceptionJNI
   {
     try
@@ -2346,7 +2346,7 @@ public class HFSession implements Externalizable ,HFSessionApi {
   }
   
   @Override
-  public long getPropRubriqueLong(long fileId, long itemId, int property)
+  public long getPropItemLong(long fileId, long itemId, int property)
     throws HFException, WDExceptionJNI
   {
     try

@@ -67,7 +67,7 @@ public interface HFSessionApi extends Cloneable {
   int sqlRecordCount() throws HFException, WDExceptionJNI;
   int getError(int code) throws HFException, WDExceptionJNI;
   WDChaine buildKeyValue(long fileId, long itemId, String[] values) throws HFException, WDExceptionJNI;
-  HFRecordBuffer razAll(long fileId) throws HFException, WDExceptionJNI;
+  HFRecordBuffer resetAll(long fileId) throws HFException, WDExceptionJNI;
   HFRecordBuffer returnPosition(long fileId, int position, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer addRecord(HFRecordBuffer buffer, int fieldIndex, long fileId, int options) throws HFException, WDExceptionJNI;
   HFRecordBuffer nextRecord(boolean forward, long fileId, int fieldIndex, int options) throws HFException, WDExceptionJNI;
@@ -75,9 +75,9 @@ public interface HFSessionApi extends Cloneable {
   HFRecordBuffer readSearchByBinary(boolean first, long fileId, int fieldIndex, byte[] value, int options) throws HFException, WDExceptionJNI;
   String debugInfo(long fileId, int code, String argument) throws HFException, WDExceptionJNI;
   String getLanguage(long fileId, long itemId) throws HFException, WDExceptionJNI;
-  String getPropRubriqueString(long fileId, long itemId, int property) throws HFException, WDExceptionJNI;
+  String getPropItemString(long fileId, long itemId, int property) throws HFException, WDExceptionJNI;
   String filterStartsWithBinary(long fileId, long itemId, byte[] value) throws HFException, WDExceptionJNI;
-  String sqlLitColumn(String queryName, int column) throws HFException, WDExceptionJNI;
+  String sqlReadColumn(String queryName, int column) throws HFException, WDExceptionJNI;
   boolean lockFile(long fileId, int options) throws HFException, WDExceptionJNI;
   boolean changeDirectory(long fileId, String directory) throws HFException, WDExceptionJNI;
   boolean openFile(long fileId, String password, int options) throws HFException, WDExceptionJNI;
@@ -90,7 +90,7 @@ public interface HFSessionApi extends Cloneable {
   String sqlErrorMessage() throws HFException, WDExceptionJNI;
   String getPropFileString(long fileId, int property) throws HFException, WDExceptionJNI;
   String filterStartsWith(long fileId, long itemId, String[] values) throws HFException, WDExceptionJNI;
-  String sqlLitMemoText(String queryName, int column) throws HFException, WDExceptionJNI;
+  String sqlReadMemoText(String queryName, int column) throws HFException, WDExceptionJNI;
   boolean releasePosition(int position) throws HFException, WDExceptionJNI;
   boolean unlockFile(long fileId) throws HFException, WDExceptionJNI;
   boolean isRecordCountPending(long fileId, long itemId) throws HFException, WDExceptionJNI;
@@ -143,7 +143,7 @@ public interface HFSessionApi extends Cloneable {
   void sqlClose(String queryName) throws HFException, WDExceptionJNI;
   boolean deleteAll(long fileId) throws HFException, WDExceptionJNI;
   boolean changeConnection(long fileId, long connectionId) throws HFException, WDExceptionJNI;
-  long getPropRubriqueLong(long fileId, long itemId, int property) throws HFException, WDExceptionJNI;
+  long getPropItemLong(long fileId, long itemId, int property) throws HFException, WDExceptionJNI;
   String[] sqlColumnTitles() throws HFException, WDExceptionJNI;
   void sqlNext(String queryName) throws HFException, WDExceptionJNI;
   boolean canGiveCountWhileFilling(long fileId) throws HFException, WDExceptionJNI;

@@ -153,10 +153,10 @@ public class HFSessionTest {
     assertEquals(3, s.sqlRecordCount());
     assertArrayEquals(new String[] {"id", "nom", "memo"}, s.sqlColumnTitles());
     s.sqlFirst("Q", 0);
-    assertEquals("n1", s.sqlLitColumn("Q", 2));
-    assertEquals("memo1", s.sqlLitMemoText("Q", 3));
+    assertEquals("n1", s.sqlReadColumn("Q", 2));
+    assertEquals("memo1", s.sqlReadMemoText("Q", 3));
     s.sqlNext("Q");
-    assertEquals("2", s.sqlLitColumn("Q", 1));
+    assertEquals("2", s.sqlReadColumn("Q", 1));
     s.sqlLast("Q");
     assertArrayEquals("memo3".getBytes(StandardCharsets.UTF_8), s.readMemo("Q", 3));
     s.sqlNext("Q");
