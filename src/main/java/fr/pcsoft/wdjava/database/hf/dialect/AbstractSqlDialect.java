@@ -43,7 +43,7 @@ public abstract class AbstractSqlDialect {
 
    public abstract boolean supportsIdentity();
 
-   public abstract int getVersionCode();
+   public abstract int translateLastErrorCode();
 
    /**
     * Ouvre la connexion sur l'adresse JDBC nomServeur ; un échec garde le code et le message de l'erreur.

@@ -126,7 +126,7 @@ public class BaseSqlDialect extends AbstractSqlDialect implements SqlDialect {
    }
 
    @Override
-   public int getVersionCode() {
+   public int translateLastErrorCode() {
       return 0;
    }
 

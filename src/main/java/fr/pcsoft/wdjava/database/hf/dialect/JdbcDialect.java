@@ -336,7 +336,7 @@ public class JdbcDialect extends AbstractSqlDialect implements SqlDialect {
    }
 
    @Override
-   public int getVersionCode() {
+   public int translateLastErrorCode() {
       return switch (errorCode) {
          case 1054 -> 3;
 

@@ -86,16 +86,16 @@ public class JdbcDialectTest {
    }
 
    @Test
-   public void versionCodeOfServerErrors() {
+   public void translatedCodeOfServerErrors() {
       assertFalse(dialect.executeStatement("SELECT nope FROM captool_t", new Object[0]));
-      assertEquals(3, dialect.getVersionCode());
+      assertEquals(3, dialect.translateLastErrorCode());
       assertTrue(dialect.executeStatement("INSERT INTO captool_t (code) VALUES (?)", new Object[] { "a" }));
       assertFalse(dialect.executeStatement("INSERT INTO captool_t (code) VALUES (?)", new Object[] { "a" }));
-      assertEquals(1, dialect.getVersionCode());
+      assertEquals(1, dialect.translateLastErrorCode());
       assertTrue(dialect.errorMessage, dialect.errorMessage.contains("Duplicate entry 'a'"));
       assertFalse(dialect.executeStatement("SELECT * FROM captool_missing", new Object[0]));
-      assertEquals(70018, dialect.getVersionCode());
+      assertEquals(70018, dialect.translateLastErrorCode());
       assertFalse(dialect.executeStatement("SELECT", new Object[0]));
-      assertEquals(99, dialect.getVersionCode());
+      assertEquals(99, dialect.translateLastErrorCode());
    }
 }
